@@ -11,6 +11,7 @@ import com.drateno.advert.interstitial.AdInterstitialAdapterBase;
 import com.drateno.advert.interstitial.Yodo1InterstitialCallback;
 import com.drateno.advert.interstitial.Yodo1InterstitialReloadCallback;
 import com.drateno.advert.onlineconfig.Yodo1OnlineConfigAgent;
+import com.drateno.advert.plugin.lenovo.AdConfigLenovo;
 import com.drateno.advert.plugin.lenovo.AdvertCoreLenovo;
 import com.drateno.sdk.kit.YLog;
 

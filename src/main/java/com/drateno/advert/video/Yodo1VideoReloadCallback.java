@@ -1,0 +1,5 @@
+package com.drateno.advert.video;
+
+public interface Yodo1VideoReloadCallback {
+    void onReload(int status, String advertCode);
+}

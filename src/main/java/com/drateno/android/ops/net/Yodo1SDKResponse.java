@@ -1,0 +1,39 @@
+package com.drateno.android.ops.net;
+
+/**
+ * The outcome of one ops request. Its message is the server's, or the error code when no server
+ * answered.
+ */
+public class Yodo1SDKResponse {
+	private final int type;
+	private final boolean success;
+	private final int errorCode;
+	private String responseString;
+
+	public Yodo1SDKResponse(int type, boolean success, int errorCode) {
+		this.type = type;
+		this.success = success;
+		this.errorCode = errorCode;
+		this.responseString = String.valueOf(errorCode);
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public int getErrorCode() {
+		return errorCode;
+	}
+
+	public String getResponseString() {
+		return responseString;
+	}
+
+	public void setResponseString(String responseString) {
+		this.responseString = responseString;
+	}
+}

@@ -1,0 +1,7 @@
+package com.drateno.android.sdk.adapter.function;
+
+/**
+ * The Drateno channel's account adapter; no job calls a member of it.
+ */
+public class AccountAdapterDrateno {
+}

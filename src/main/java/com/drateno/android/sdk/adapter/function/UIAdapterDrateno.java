@@ -1,0 +1,7 @@
+package com.drateno.android.sdk.adapter.function;
+
+/**
+ * The Drateno channel's UI adapter; no job calls a member of it.
+ */
+public class UIAdapterDrateno {
+}
