@@ -1,6 +1,10 @@
 package com.drateno;
 
+import com.drateno.sdk.DratenoApplication;
+import com.drateno.sdk.adapter.ChannelAdapterFactory;
 import com.drateno.sdk.kit.Yodo1PropertiesUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Properties;
@@ -17,12 +21,20 @@ public class DratenoTestSupport {
 		((Properties) field.get(Yodo1PropertiesUtils.getInstance())).setProperty(key, value);
 	}
 
-	/** Drops the cached singleton of each class, so the next getInstance makes a new one. */
-	public static void resetSingletons(Class<?>... classes) throws Exception {
-		for (Class<?> c : classes) {
-			Field field = c.getDeclaredField("instance");
-			field.setAccessible(true);
-			field.set(null, null);
+	/**
+	 * Runs the start again on fresh channel adapters, then applies the settings given as key, value
+	 * pairs; the start loads the settings file first, so earlier changes are undone.
+	 */
+	public static DratenoApplication restart(String... settings) throws Exception {
+		Field field = ChannelAdapterFactory.class.getDeclaredField("instance");
+		field.setAccessible(true);
+		field.set(null, null);
+		DratenoApplication app = (DratenoApplication) RuntimeEnvironment.getApplication();
+		app.unregisterActivityLifecycleCallbacks(app);
+		app.onCreate();
+		for (int i = 0; i < settings.length; i += 2) {
+			setConfig(settings[i], settings[i + 1]);
 		}
+		return app;
 	}
 }
