@@ -1,6 +1,7 @@
 package com.drateno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -61,14 +63,21 @@ public class LenovoAdsTest {
 	@Test
 	public void interstitialShowsThenCloses() throws Exception {
 		DratenoApplication app = DratenoTestSupport.restart();
-		Activity game = Robolectric.buildActivity(DratenoGameActivity.class).setup().get();
+		ActivityController<DratenoGameActivity> game = Robolectric.buildActivity(DratenoGameActivity.class).setup();
 		AdInterstitialAdapterBase interstitial = app.getInterstitialAdapter();
-		interstitial.showIntersititalAdvert(game, new Recorder());
+		interstitial.showIntersititalAdvert(game.get(), new Recorder());
 		idle();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(List.of("4 Lenovo"), events);
 		closeAd();
 		assertEquals(List.of("4 Lenovo", "0 Lenovo"), events);
+
+		interstitial.showIntersititalAdvert(game.get(), new Recorder());
+		idle();
+		game.pause().stop().destroy();
+		idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(List.of("4 Lenovo", "0 Lenovo", "4 Lenovo", "0 Lenovo"), events);
 	}
 
 	@Test

@@ -105,5 +105,12 @@ public class PermissionGateTest {
 		YPermissionUtils.check(app);
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertNull(YPermissionUtils.checkPermission(Robolectric.buildActivity(DratenoGameActivity.class).get()));
+
+		YPermissionUtils.setToatBytTime(app, "saved", 500);
+		assertEquals("saved", ShadowToast.getTextOfLatestToast());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
+		assertFalse(shadowOf(ShadowToast.getLatestToast()).isCancelled());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+		assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
 	}
 }

@@ -13,6 +13,10 @@ import com.drateno.sdk.adapter.function.BasicAdapterBase;
 import com.drateno.sdk.kit.YLog;
 import com.drateno.sdk.kit.Yodo1PropertiesUtils;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The start: loads the settings, creates the configured channel's adapter and the configured ad
  * channel's interstitial and video adapters, and forwards the game main activity's lifecycle
@@ -21,9 +25,9 @@ import com.drateno.sdk.kit.Yodo1PropertiesUtils;
 public class DratenoApplication extends Application implements Application.ActivityLifecycleCallbacks {
 
 	private ChannelAdapterBase channelAdapter;
-	private BasicAdapterBase basicAdapter;
 	private AdInterstitialAdapterBase interstitialAdapter;
 	private AdVideoAdapterBase videoAdapter;
+	private List<BasicAdapterBase> adapters;
 
 	@Override
 	public void onCreate() {
@@ -33,15 +37,15 @@ public class DratenoApplication extends Application implements Application.Activ
 
 		String channelCode = Yodo1PropertiesUtils.getInstance().getBasicConfigValue("drateno_channel_code");
 		channelAdapter = ChannelAdapterFactory.getInstance().getChannelAdapter(channelCode);
-		basicAdapter = channelAdapter.getBasicAdapter();
 		String adCode = Yodo1PropertiesUtils.getInstance().getBasicConfigValue("drateno_ad_channel_code");
 		interstitialAdapter = (AdInterstitialAdapterBase) create("com.drateno.advert.interstitial.channel.AdvertAdapter" + adCode);
 		videoAdapter = (AdVideoAdapterBase) create("com.drateno.advert.video.channel.AdvertAdapter" + adCode);
 		YLog.i("DratenoApplication, channel " + channelCode + " = " + channelAdapter + ", ad channel " + adCode);
 
-		basicAdapter.onCreateApplication(this);
-		interstitialAdapter.onCreateApplication(this);
-		videoAdapter.onCreateApplication(this);
+		adapters = Arrays.asList(channelAdapter.getBasicAdapter(), interstitialAdapter, videoAdapter);
+		for (BasicAdapterBase adapter : adapters) {
+			adapter.onCreateApplication(this);
+		}
 		registerActivityLifecycleCallbacks(this);
 	}
 
@@ -65,58 +69,48 @@ public class DratenoApplication extends Application implements Application.Activ
 		return videoAdapter;
 	}
 
-	private boolean isGameMain(Activity activity) {
-		return activity.getClass().getName().equals(Yodo1PropertiesUtils.getInstance().getBasicConfigValue("mainClassName"));
+	/**
+	 * The adapters that take this activity's lifecycle: all of them for the game main activity,
+	 * none for the SDK's own screens.
+	 */
+	private List<BasicAdapterBase> forwardTo(Activity activity) {
+		String mainClassName = Yodo1PropertiesUtils.getInstance().getBasicConfigValue("mainClassName");
+		return activity.getClass().getName().equals(mainClassName) ? adapters : Collections.<BasicAdapterBase>emptyList();
 	}
 
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-		if (!isGameMain(activity)) {
-			return;
+		for (BasicAdapterBase adapter : forwardTo(activity)) {
+			adapter.onCreate(activity);
 		}
-		basicAdapter.onCreate(activity);
-		interstitialAdapter.onCreate(activity);
-		videoAdapter.onCreate(activity);
 	}
 
 	@Override
 	public void onActivityStarted(Activity activity) {
-		if (!isGameMain(activity)) {
-			return;
+		for (BasicAdapterBase adapter : forwardTo(activity)) {
+			adapter.onStart(activity);
 		}
-		basicAdapter.onStart(activity);
-		interstitialAdapter.onStart(activity);
-		videoAdapter.onStart(activity);
 	}
 
 	@Override
 	public void onActivityResumed(Activity activity) {
-		if (!isGameMain(activity)) {
-			return;
+		for (BasicAdapterBase adapter : forwardTo(activity)) {
+			adapter.onResume(activity);
 		}
-		basicAdapter.onResume(activity);
-		interstitialAdapter.onResume(activity);
-		videoAdapter.onResume(activity);
 	}
 
 	@Override
 	public void onActivityPaused(Activity activity) {
-		if (!isGameMain(activity)) {
-			return;
+		for (BasicAdapterBase adapter : forwardTo(activity)) {
+			adapter.onPause(activity);
 		}
-		basicAdapter.onPause(activity);
-		interstitialAdapter.onPause(activity);
-		videoAdapter.onPause(activity);
 	}
 
 	@Override
 	public void onActivityStopped(Activity activity) {
-		if (!isGameMain(activity)) {
-			return;
+		for (BasicAdapterBase adapter : forwardTo(activity)) {
+			adapter.onStop(activity);
 		}
-		basicAdapter.onStop(activity);
-		interstitialAdapter.onStop(activity);
-		videoAdapter.onStop(activity);
 	}
 
 	@Override
@@ -125,11 +119,8 @@ public class DratenoApplication extends Application implements Application.Activ
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		if (!isGameMain(activity)) {
-			return;
+		for (BasicAdapterBase adapter : forwardTo(activity)) {
+			adapter.onDestroy(activity);
 		}
-		basicAdapter.onDestroy(activity);
-		interstitialAdapter.onDestroy(activity);
-		videoAdapter.onDestroy(activity);
 	}
 }

@@ -1,13 +1,13 @@
 package com.drateno.advert.video;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
+
+import com.drateno.sdk.adapter.function.BasicAdapterBase;
 
 /**
- * An ad channel's rewarded video, with the game activity's lifecycle forwarded to it.
+ * An ad channel's rewarded video. It takes the game activity's lifecycle as a basic adapter does.
  */
-public abstract class AdVideoAdapterBase {
+public abstract class AdVideoAdapterBase extends BasicAdapterBase {
 
     public abstract String getAdvertCode();
 
@@ -16,24 +16,4 @@ public abstract class AdVideoAdapterBase {
     public abstract void reloadVideoAdvert(Activity activity, Yodo1VideoReloadCallback callback);
 
     public abstract boolean videoAdvertIsLoaded(Activity activity);
-
-    public abstract void onCreateApplication(Application application);
-
-    public abstract void onCreate(Activity activity);
-
-    public abstract void onStart(Activity activity);
-
-    public abstract void onResume(Activity activity);
-
-    public abstract void onPause(Activity activity);
-
-    public abstract void onRestart(Activity activity);
-
-    public abstract void onStop(Activity activity);
-
-    public abstract void onDestroy(Activity activity);
-
-    public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
-
-    public abstract void onNewIntent(Activity activity, Intent intent);
 }

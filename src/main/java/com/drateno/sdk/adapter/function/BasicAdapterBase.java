@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The application and game activity lifecycle, as a channel sees it. A channel overrides what it
- * needs; the rest does nothing.
+ * The application and game activity lifecycle, as a channel or an ad adapter sees it. An adapter
+ * overrides what it needs; the rest does nothing.
  */
 public abstract class BasicAdapterBase {
 
