@@ -1,6 +1,6 @@
 // Stand-in for the Lenovo game SDK (sign-in and billing services that can't be had here).
 // Auto login succeeds only after doInit with a non-empty app id. doPay checks the request and
-// answers unpaid (1002): no cashier is reachable here. Nothing in this project sets payDesk.
+// answers unpaid (1002): no cashier is reachable here. Only tests set payDesk.
 package com.lenovo.lsf.gamesdk;
 
 import android.app.Activity;
