@@ -17,16 +17,8 @@ public class Yodo1SDKResponse {
 		this.responseString = String.valueOf(errorCode);
 	}
 
-	public int getType() {
-		return type;
-	}
-
 	public boolean isSuccess() {
 		return success;
-	}
-
-	public int getErrorCode() {
-		return errorCode;
 	}
 
 	public String getResponseString() {

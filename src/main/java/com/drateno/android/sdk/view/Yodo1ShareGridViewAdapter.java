@@ -3,7 +3,7 @@ package com.drateno.android.sdk.view;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 
 import com.drateno.sdk.adapter.view.Yodo1CashierGridViewAdapter;
 import com.drateno.share.constants.Yodo1SNSType;
@@ -13,38 +13,19 @@ import java.util.ArrayList;
 /**
  * One button per share platform: its icon above its name.
  */
-public class Yodo1ShareGridViewAdapter extends BaseAdapter {
-
-	private final Context context;
-	private final ArrayList<ShareTypeBean> data;
+public class Yodo1ShareGridViewAdapter extends ArrayAdapter<Yodo1ShareGridViewAdapter.ShareTypeBean> {
 
 	public Yodo1ShareGridViewAdapter(Context context, ArrayList<ShareTypeBean> data) {
-		this.context = context;
-		this.data = data;
+		super(context, 0, data);
 	}
 
 	public Yodo1SNSType getShareType(int index) {
-		return data.get(index).shareType;
-	}
-
-	@Override
-	public int getCount() {
-		return data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		return getItem(index).shareType;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return Yodo1CashierGridViewAdapter.itemView(context, convertView, data.get(position).image, data.get(position).name);
+		return Yodo1CashierGridViewAdapter.itemView(getContext(), convertView, getItem(position).image, getItem(position).name);
 	}
 
 	public static class ShareTypeBean {

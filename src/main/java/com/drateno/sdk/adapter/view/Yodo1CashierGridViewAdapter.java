@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.drateno.sdk.adapter.callback.Yodo1PayViewCallback.Platform;
@@ -14,38 +14,19 @@ import java.util.ArrayList;
 /**
  * One button per pay channel: its icon above its name.
  */
-public class Yodo1CashierGridViewAdapter extends BaseAdapter {
-
-	private final Context context;
-	private final ArrayList<PayTypeBean> data;
+public class Yodo1CashierGridViewAdapter extends ArrayAdapter<Yodo1CashierGridViewAdapter.PayTypeBean> {
 
 	public Yodo1CashierGridViewAdapter(Context context, ArrayList<PayTypeBean> data) {
-		this.context = context;
-		this.data = data;
+		super(context, 0, data);
 	}
 
 	public Platform getPayType(int index) {
-		return data.get(index).payType;
-	}
-
-	@Override
-	public int getCount() {
-		return data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		return getItem(index).payType;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return itemView(context, convertView, data.get(position).image, data.get(position).name);
+		return itemView(getContext(), convertView, getItem(position).image, getItem(position).name);
 	}
 
 	/**
