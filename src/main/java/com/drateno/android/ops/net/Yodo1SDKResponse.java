@@ -1,19 +1,15 @@
 package com.drateno.android.ops.net;
 
 /**
- * The outcome of one ops request. Its message is the server's, or the error code when no server
- * answered.
+ * The outcome of one ops request (type: the request's kind). Its message is the server's, or the
+ * error code when no server answered.
  */
 public class Yodo1SDKResponse {
-	private final int type;
 	private final boolean success;
-	private final int errorCode;
 	private String responseString;
 
 	public Yodo1SDKResponse(int type, boolean success, int errorCode) {
-		this.type = type;
 		this.success = success;
-		this.errorCode = errorCode;
 		this.responseString = String.valueOf(errorCode);
 	}
 
