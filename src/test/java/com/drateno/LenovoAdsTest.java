@@ -110,6 +110,15 @@ public class LenovoAdsTest {
 		assertEquals(List.of("4 Lenovo"), events);
 		closeAd();
 		assertEquals(List.of("4 Lenovo", "5 Lenovo", "0 Lenovo"), events);
+		assertFalse(video.videoAdvertIsLoaded(game));
+		events.clear();
+
+		video.showVideoAdvert(game, new Recorder());
+		assertEquals(List.of("0 Lenovo"), events);
+		events.clear();
+		video.reloadVideoAdvert(game, (status, advertCode) -> events.add("reload " + status));
+		idle();
+		assertEquals(List.of("reload 0", "reload 1"), events);
 	}
 
 	@Test

@@ -44,6 +44,9 @@ public class PermissionGateTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(YPermissionUtils.RESULT_CODE_PERMISSON, shadowOf(gate).getLastRequestedPermission().requestCode);
 
+		gate.onRequestPermissionsResult(5014, new String[0], new int[0]);
+		assertFalse(gate.isFinishing());
+
 		shadowOf(app).grantPermissions(STORAGE);
 		gate.onRequestPermissionsResult(5014, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 		Intent splash = shadowOf(gate).getNextStartedActivity();

@@ -100,7 +100,7 @@ public class ShareTest {
 	public void allListsEachPlatformOnceAndCloseCancels() {
 		install("com.tencent.mm");
 		install("com.twitter.android");
-		share(Yodo1SNSType.Yodo1SNSTypeAll.getValue());
+		share(0xFF);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		GridView grid = dialog.getWindow().findViewById(RR.id(game, "cashier_gv_btns_share"));
 		assertEquals(3, grid.getAdapter().getCount());

@@ -119,9 +119,10 @@ public class ShareAdapterDrateno extends ShareAdapterBase {
 		if ((Yodo1SNSType.Yodo1SNSTypeTwitter.getValue() & type) == Yodo1SNSType.Yodo1SNSTypeTwitter.getValue()) {
 			contents.add(Yodo1SNSType.Yodo1SNSTypeTwitter);
 		}
-		// When every bit of Yodo1SNSTypeAll is set, all seven types are appended after any matched
-		// above.
+		// When every bit of Yodo1SNSTypeAll is set, all seven types replace any matched above, so
+		// none is listed twice.
 		if ((Yodo1SNSType.Yodo1SNSTypeAll.getValue() & type) == Yodo1SNSType.Yodo1SNSTypeAll.getValue()) {
+			contents.clear();
 			contents.add(Yodo1SNSType.Yodo1SNSTypeWeixinContacts);
 			contents.add(Yodo1SNSType.Yodo1SNSTypeWeixinMoments);
 			contents.add(Yodo1SNSType.Yodo1SNSTypeTencentQQ);

@@ -35,8 +35,11 @@ public class AdvertAdapterlenovo extends AdInterstitialAdapterBase {
         // The ID stays empty until onCreate has read the online config, so a show before onCreate
         // reports error 2.
         if (!TextUtils.isEmpty(AdConfigLenovo.INTERSTITIAL_ID)) {
-            // Each call builds a new Interstitial and replaces the field, so onDestroy releases
-            // only the latest one.
+            // Each call builds a new Interstitial; the previous one is released first, and
+            // onDestroy releases the latest one.
+            if (institial != null) {
+                institial.destroyIntersititial();
+            }
             institial = new Interstitial(activity, AdConfigLenovo.INTERSTITIAL_ID, new InterstitialListener() {
 
                 // Display sends event 4 and dismissal sends event 0; a request failure goes to

@@ -143,12 +143,11 @@ public class AdvertAdapterlenovo extends AdVideoAdapterBase {
             return;
         }
 
-        // The ad object is created and loaded only once. Later reloads skip loading and only
-        // report 0.
+        // The ad object is created only once; each reload loads a new ad into it.
         if (null == videoAdvert) {
             videoAdvert = new VideoAdvert(activity, AdConfigLenovo.VIDEO_ID, videoAdvertListener);
-            videoAdvert.loadVideoAd();
         }
+        videoAdvert.loadVideoAd();
 
         // Sent right after the request starts. The 1 or 2 result arrives later through the
         // listener.
@@ -158,6 +157,7 @@ public class AdvertAdapterlenovo extends AdVideoAdapterBase {
     @Override
     public void showVideoAdvert(Activity activity, Yodo1VideoCallback callback) {
         showCallback = callback;
+        isSuccess = false;
         // Shows whenever the object exists, even if its load failed or it was already shown.
         if (null != videoAdvert) {
             YLog.d("Lenovo  展示视频广告");
@@ -169,8 +169,8 @@ public class AdvertAdapterlenovo extends AdVideoAdapterBase {
 
     @Override
     public boolean videoAdvertIsLoaded(Activity activity) {
-        // True as soon as the object exists; the isLoaded flag is not consulted.
-        if (videoAdvert != null) {
+        // True only while a loaded ad waits to be shown.
+        if (videoAdvert != null && isLoaded) {
             return true;
         } else {
             return false;

@@ -139,7 +139,10 @@ public class Yodo1PermissionActivity extends Activity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// Starts true, so a null or empty grantResults counts as granted.
+		// An interrupted request delivers empty arrays: a cancellation, so onResume asks again.
+		if (requestCode == REQUEST_CODE && (grantResults == null || grantResults.length == 0)) {
+			return;
+		}
 		boolean result = true;
 		if(requestCode == REQUEST_CODE){
 			for (int i = 0; i < permissions.length; i++) {
