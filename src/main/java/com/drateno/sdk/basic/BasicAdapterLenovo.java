@@ -29,7 +29,7 @@ public class BasicAdapterLenovo extends BasicAdapterBase {
 		SdkConfigLenovo.APP_ID = Yodo1PropertiesUtils.getInstance().getBasicConfigValue(SdkConfigLenovo.LENOVO_APP_ID);
 		SdkConfigLenovo.APP_KEY = Yodo1PropertiesUtils.getInstance().getBasicConfigValue(SdkConfigLenovo.LENOVO_APP_KEY);
 		SdkConfigLenovo.NETWORKING = Yodo1PropertiesUtils.getInstance().getBasicConfigValue(SdkConfigLenovo.MODLE_NETWORKING);
-		ChannelAdapterBase channelAdapterBase = ChannelAdapterFactory.getInstance().getChannelAdapter("LENOVO");
+		ChannelAdapterBase channelAdapterBase = ChannelAdapterFactory.getInstance().getChannelAdapter(SdkConfigLenovo.CHANNEL_CODE);
 		YLog.i("Lenovo channelAdapterBase = " + channelAdapterBase);
 		// payAdapter stays null unless the LENOVO channel's pay adapter is a PayAdapterLenovo.
 		if(channelAdapterBase.getPayAdapter() instanceof PayAdapterLenovo) {

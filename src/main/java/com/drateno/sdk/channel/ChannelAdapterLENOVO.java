@@ -14,8 +14,8 @@ import com.drateno.sdk.ui.UIAdapterLenovo;
 public class ChannelAdapterLENOVO extends ChannelAdapterBase {
 
 	/**
-	 * This code must match the "LENOVO" key that BasicAdapterLenovo passes to
-	 * ChannelAdapterFactory.getChannelAdapter.
+	 * BasicAdapterLenovo passes this code to ChannelAdapterFactory.getChannelAdapter to find this
+	 * channel.
 	 */
 	@Override
 	public String getChannelCode() {

@@ -84,7 +84,7 @@ public class AdvertAdapterlenovo extends AdVideoAdapterBase {
 
         // Must run before reloadVideoAdvert, which stops early when VIDEO_ID is empty.
         AdConfigLenovo.VIDEO_ID = Yodo1OnlineConfigAgent.getKeyConfigParam(Yodo1OnlineConfigAgent.AdvertType.Platform_VideoAd,
-                AdConfigLenovo.CHANNEL_CODE, "ad_lenovo_video_id");
+                AdConfigLenovo.CHANNEL_CODE, AdConfigLenovo.KEY_LENOVO_VIDEO_ID);
 
         AdvertCoreLenovo.getInstance().init(activity);
 

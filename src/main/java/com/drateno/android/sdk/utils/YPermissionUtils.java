@@ -48,8 +48,8 @@ public class YPermissionUtils {
 	}
 	
 	/**
-	 * The request code equals Yodo1PermissionActivity.REQUEST_CODE (both 5014), which its
-	 * onRequestPermissionsResult compares against.
+	 * Yodo1PermissionActivity.REQUEST_CODE takes this request code, and its
+	 * onRequestPermissionsResult compares against it.
 	 */
 	public static void request(Activity activity, String[] strs) {
 		if (strs != null && strs.length > 0) {

@@ -2,6 +2,7 @@ package com.drateno.android.sdk.view;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -126,7 +127,7 @@ public class Yodo1PayActivity extends Activity {
 		});
 		
 		// A transparent selector stops the grid from drawing a highlight on tap.
-		gv_btns.setSelector(new ColorDrawable(0));
+		gv_btns.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		
 		
 	}

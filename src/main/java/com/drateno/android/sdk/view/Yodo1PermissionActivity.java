@@ -30,9 +30,9 @@ import com.drateno.sdk.kit.Yodo1SharedPreferences;
 public class Yodo1PermissionActivity extends Activity {
 
 	/**
-	 * Must equal YPermissionUtils.RESULT_CODE_PERMISSON, the code that request() sends.
+	 * The code that YPermissionUtils.request() sends.
 	 */
-	public static final int REQUEST_CODE = 5014;
+	public static final int REQUEST_CODE = YPermissionUtils.RESULT_CODE_PERMISSON;
 	public static final String KEY_SHARE_PERMISSION_DENIED = "drateno_permission_denied";
 	
 	String MainClassName;
@@ -60,7 +60,7 @@ public class Yodo1PermissionActivity extends Activity {
 		var_isShowSplash = Yodo1PropertiesUtils.getInstance().getBasicConfigValue("isshow_drateno_logo");
 		
 		// Before API 23, permissions are granted at install, so no prompt is needed.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			goMainActivity();
 		}else{
 			String[] permissons = YPermissionUtils.checkPermission(this);

@@ -2,6 +2,7 @@ package com.drateno.android.sdk.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -86,7 +87,7 @@ public class Yodo1ShareDialog {
 		Yodo1CashierGridView gridView = (Yodo1CashierGridView) window.findViewById(RR.id(mContext, "cashier_gv_btns_share"));
 
 		// A transparent selector hides the tap highlight.
-		gridView.setSelector(new ColorDrawable(0));
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		final ArrayList<Yodo1ShareGridViewAdapter.ShareTypeBean> data = new ArrayList<Yodo1ShareGridViewAdapter.ShareTypeBean>();
 
