@@ -39,7 +39,7 @@ public class Yodo1PayActivity extends Activity {
 	private String productId ;
 	private String game_extra;
 	private long clickPayTime = 0;
-	private ArrayList<Yodo1CashierGridViewAdapter.PayTypeBean> data = new ArrayList<Yodo1CashierGridViewAdapter.PayTypeBean>();;
+	private ArrayList<Yodo1CashierGridViewAdapter.PayTypeBean> data = new ArrayList<Yodo1CashierGridViewAdapter.PayTypeBean>();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -102,7 +102,7 @@ public class Yodo1PayActivity extends Activity {
 	
 	private void initView(){
 		
-		ImageButton btn_cancel = (ImageButton) findViewById(RR.id(this,"cashier_btn_exit"));
+		ImageButton btn_cancel = findViewById(RR.id(this,"cashier_btn_exit"));
 		btn_cancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -111,7 +111,7 @@ public class Yodo1PayActivity extends Activity {
 			}
 		});
 		
-		GridView gv_btns = (GridView) findViewById(RR.id(this,"cashier_gv_btns"));
+		GridView gv_btns = findViewById(RR.id(this,"cashier_gv_btns"));
 		final Yodo1CashierGridViewAdapter adapter = new Yodo1CashierGridViewAdapter(this, data);
 		gv_btns.setAdapter(adapter);
 		

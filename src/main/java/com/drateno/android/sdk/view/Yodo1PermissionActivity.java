@@ -75,7 +75,7 @@ public class Yodo1PermissionActivity extends Activity {
 	}
 	
 	private void initView(){
-		btn_goSet = (Button) findViewById(RR.id(this,"drateno_permission_gosetting"));
+		btn_goSet = findViewById(RR.id(this,"drateno_permission_gosetting"));
 		btn_goSet.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -85,7 +85,7 @@ public class Yodo1PermissionActivity extends Activity {
 				startActivity(localIntent);
 			}
 		});
-		tv_txt = (TextView) findViewById(RR.id(this,"drateno_permission_txt"));
+		tv_txt = findViewById(RR.id(this,"drateno_permission_txt"));
 		isShowView(false);	
 	}
 	

@@ -69,7 +69,7 @@ public class Yodo1ShareDialog {
 
 	private void initView(final Window window) {
 
-		ImageButton btn_close = (ImageButton) window.findViewById(RR.id(mContext, "cashier_btn_share_exit"));
+		ImageButton btn_close = window.findViewById(RR.id(mContext, "cashier_btn_share_exit"));
 
 		btn_close.setOnClickListener(new OnClickListener() {
 
@@ -84,7 +84,7 @@ public class Yodo1ShareDialog {
 			}
 		});
 
-		Yodo1CashierGridView gridView = (Yodo1CashierGridView) window.findViewById(RR.id(mContext, "cashier_gv_btns_share"));
+		Yodo1CashierGridView gridView = window.findViewById(RR.id(mContext, "cashier_gv_btns_share"));
 
 		// A transparent selector hides the tap highlight.
 		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));

@@ -1,7 +1,7 @@
 package com.drateno.android.sdk.adapter.function;
 
 /**
- * The Drateno channel's account adapter; no job calls a member of it.
+ * The Drateno channel's account adapter; it has no members.
  */
 public class AccountAdapterDrateno {
 }

@@ -1,7 +1,7 @@
 package com.drateno.android.sdk.adapter.function;
 
 /**
- * The Drateno channel's extra adapter; no job calls a member of it.
+ * The Drateno channel's extra adapter; it has no members.
  */
 public class ExtraAdapterDrateno {
 }
