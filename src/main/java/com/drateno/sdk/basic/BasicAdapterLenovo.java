@@ -39,7 +39,7 @@ public class BasicAdapterLenovo extends BasicAdapterBase {
 	}
 
 	@Override
-	public void attachBaseContextApplication(Application applicaiton, Context base) {
+	public void attachBaseContextApplication(Application application, Context base) {
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class BasicAdapterLenovo extends BasicAdapterBase {
 	}
 
 	@Override
-	public void onResume(Activity returnActivity) {
+	public void onResume(Activity activity) {
 
 	}
 

@@ -31,11 +31,11 @@ public class ShareAdapterDrateno extends ShareAdapterBase {
 	@Override
 	public void showShare(final Activity activity, final ChannelShareInfo info, final Yodo1ShareCallback callback) {
 		
-		final ArrayList<Yodo1SNSType> sysTypes = snsContents(info.getshareplatform());
-		if(sysTypes != null && sysTypes.size() > 0) {
-			if(sysTypes.size() == 1) {
-				final Yodo1SNSType type = sysTypes.get(0);
-				YLog.i("ShareAdapterDrateno, 跳到指定分享 - " + sysTypes.get(0));
+		final ArrayList<Yodo1SNSType> snsTypes = snsContents(info.getshareplatform());
+		if(snsTypes != null && snsTypes.size() > 0) {
+			if(snsTypes.size() == 1) {
+				final Yodo1SNSType type = snsTypes.get(0);
+				YLog.i("ShareAdapterDrateno, 跳到指定分享 - " + snsTypes.get(0));
 				// This changes the caller's info object. Nothing here sets the flag back to false.
 				if(type == Yodo1SNSType.Yodo1SNSTypeWeixinMoments) {
 					info.setIsShareMoments(true);
@@ -48,8 +48,8 @@ public class ShareAdapterDrateno extends ShareAdapterBase {
 				}
 				shareTo(activity, type, info, callback);
 			} else {
-				YLog.i("ShareAdapterDrateno, 打开分享对话框" + sysTypes.size());
-				Yodo1ShareDialog dialog = new Yodo1ShareDialog(activity, sysTypes) {
+				YLog.i("ShareAdapterDrateno, 打开分享对话框" + snsTypes.size());
+				Yodo1ShareDialog dialog = new Yodo1ShareDialog(activity, snsTypes) {
 					@Override
 					public void callShare(Yodo1SNSType type) {
 						// The dialog is dismissed first. The chosen type then goes through the

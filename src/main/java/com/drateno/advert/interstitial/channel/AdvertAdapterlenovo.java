@@ -16,8 +16,8 @@ import com.drateno.advert.plugin.lenovo.AdvertCoreLenovo;
 import com.drateno.sdk.kit.YLog;
 
 public class AdvertAdapterlenovo extends AdInterstitialAdapterBase {
-    private Yodo1InterstitialCallback intersititalCallback;
-    private Interstitial institial;
+    private Yodo1InterstitialCallback interstitialCallback;
+    private Interstitial interstitial;
 
     @Override
     public String getAdvertCode() {
@@ -28,7 +28,7 @@ public class AdvertAdapterlenovo extends AdInterstitialAdapterBase {
     public void showIntersititalAdvert(Activity activity, Yodo1InterstitialCallback callback) {
         // Stored in a field so the listener reports to the most recent caller; a later show also
         // redirects events from earlier ads.
-        this.intersititalCallback = callback;
+        this.interstitialCallback = callback;
 
         YLog.i("Advert, lenovo " + " showIntersitital " + AdConfigLenovo.INTERSTITIAL_ID);
 
@@ -37,37 +37,37 @@ public class AdvertAdapterlenovo extends AdInterstitialAdapterBase {
         if (!TextUtils.isEmpty(AdConfigLenovo.INTERSTITIAL_ID)) {
             // Each call builds a new Interstitial; the previous one is released first, and
             // onDestroy releases the latest one.
-            if (institial != null) {
-                institial.destroyIntersititial();
+            if (interstitial != null) {
+                interstitial.destroyIntersititial();
             }
-            institial = new Interstitial(activity, AdConfigLenovo.INTERSTITIAL_ID, new InterstitialListener() {
+            interstitial = new Interstitial(activity, AdConfigLenovo.INTERSTITIAL_ID, new InterstitialListener() {
 
                 // Display sends event 4 and dismissal sends event 0; a request failure goes to
                 // onAdError with code 2.
                 @Override
                 public void onInterstitialShowSuccess(String arg0) {
                     YLog.i("Advert, lenovo " + " 插屏展示成功 " + arg0);
-                    if (intersititalCallback != null)
-                        intersititalCallback.onEvent(4, getAdvertCode());
+                    if (interstitialCallback != null)
+                        interstitialCallback.onEvent(4, getAdvertCode());
                 }
 
                 @Override
                 public void onInterstitialRequestFailed(String arg0) {
                     YLog.e("Advert, lenovo " + " 插屏请求失败 " + arg0);
-                    if (intersititalCallback != null)
-                        intersititalCallback.onAdError(2, "未成功预加载", getAdvertCode());
+                    if (interstitialCallback != null)
+                        interstitialCallback.onAdError(2, "未成功预加载", getAdvertCode());
                 }
 
                 @Override
                 public void onInterstitialDismiss() {
                     YLog.i("Advert, lenovo " + " 插屏关闭成功 " );
-                    if (intersititalCallback != null) {
-                        intersititalCallback.onEvent(0,getAdvertCode());
+                    if (interstitialCallback != null) {
+                        interstitialCallback.onEvent(0,getAdvertCode());
                     }
                 }
             });
         } else {
-            intersititalCallback.onAdError(2, "喂获取在线参数", getAdvertCode());
+            interstitialCallback.onAdError(2, "喂获取在线参数", getAdvertCode());
         }
     }
 
@@ -121,8 +121,8 @@ public class AdvertAdapterlenovo extends AdInterstitialAdapterBase {
 
     @Override
     public void onDestroy(Activity activity) {
-        if (institial != null) {
-            institial.destroyIntersititial();
+        if (interstitial != null) {
+            interstitial.destroyIntersititial();
         }
     }
 

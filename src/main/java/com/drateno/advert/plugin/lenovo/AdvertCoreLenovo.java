@@ -46,13 +46,13 @@ public class AdvertCoreLenovo {
 
         // Activity and service class names the ad SDK uses, passed to ValidateUtils; the check
         // runs only on the first call.
-        List<String> activitys = Arrays.asList(
+        List<String> activities = Arrays.asList(
                 "com.qq.e.ads.ADActivity",
                 "com.chance.ads.AdActivity",
                 "com.chance.ads.VideoAdActivity"
         );
 
-        ValidateUtils.validateActivities(activity, activitys);
+        ValidateUtils.validateActivities(activity, activities);
 
         List<String> services = Arrays.asList(
                 "com.qq.e.comm.DownloadService",

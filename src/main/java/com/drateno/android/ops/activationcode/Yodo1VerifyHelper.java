@@ -21,7 +21,7 @@ public class Yodo1VerifyHelper {
 
 	private static Yodo1VerifyHelper mInstance;
 
-	public static final int REQUEST_TYEP_verifyActcode = 0x01;
+	public static final int REQUEST_TYPE_verifyActcode = 0x01;
 
 	private Yodo1VerifyHelper() {
 	}
@@ -50,8 +50,7 @@ public class Yodo1VerifyHelper {
 			@Override
 			public void onYodo1RequestComplete(Yodo1SDKResponse responseObject) {
 				String resMsg = responseObject.getResponseString();
-				boolean success = responseObject.isSuccess();
-				if (success) {
+				if (responseObject.isSuccess()) {
 					if (callback != null) {
 						callback.onResult(Yodo1OpsCallback.ResultCode.Success, resMsg);
 					}
@@ -62,7 +61,7 @@ public class Yodo1VerifyHelper {
 				}
 			}
 		};
-		process(REQUEST_TYEP_verifyActcode, submitString, listener);
+		process(REQUEST_TYPE_verifyActcode, submitString, listener);
 	}
 
 	private void process(final int type, final String submitString, final Yodo1RequestListener listener) {

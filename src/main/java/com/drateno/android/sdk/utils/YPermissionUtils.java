@@ -93,8 +93,8 @@ public class YPermissionUtils {
 			String str = permissionStrings[i];
 			for (int j = 0; j < permissionList.length; j++) {
 				if (str.equals(permissionList[j])) {
-					int checkCallPhonePermission = ContextCompat.checkSelfPermission(activity, str);
-					if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+					int permissionResult = ContextCompat.checkSelfPermission(activity, str);
+					if (permissionResult != PackageManager.PERMISSION_GRANTED) {
 						lst.add(str);
 						YLog.i("getRequestPermission , add : " + str);
 					}

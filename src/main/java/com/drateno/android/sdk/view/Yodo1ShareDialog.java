@@ -99,65 +99,65 @@ public class Yodo1ShareDialog {
 			if (shareTypes.get(i) == Yodo1SNSType.Yodo1SNSTypeSinaWeibo ) {
 				if(Yodo1ShareConstants.isShareChannelInstall(mContext, Yodo1SNSType.Yodo1SNSTypeSinaWeibo)){
 					YLog.i("yodo1share, 初始化对话框按钮" + i + ", type = " + String.valueOf(shareTypes.get(i)));
-					Yodo1ShareGridViewAdapter.ShareTypeBean miBean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
-					miBean.shareType = shareTypes.get(i);
-					miBean.image = RR.drawable(mContext, "drateno_sdk_share_icon_sinaweibo");
-					miBean.name = RR.stringTo(mContext, "drateno_string_share_sina");
-					data.add(miBean);
+					Yodo1ShareGridViewAdapter.ShareTypeBean bean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
+					bean.shareType = shareTypes.get(i);
+					bean.image = RR.drawable(mContext, "drateno_sdk_share_icon_sinaweibo");
+					bean.name = RR.stringTo(mContext, "drateno_string_share_sina");
+					data.add(bean);
 				}
 			} else if (shareTypes.get(i) == Yodo1SNSType.Yodo1SNSTypeWeixinContacts) {
 				if(Yodo1ShareConstants.isShareChannelInstall(mContext, Yodo1SNSType.Yodo1SNSTypeWeixinContacts)){
 					YLog.i("yodo1share, 初始化对话框按钮" + i + ", type = " + String.valueOf(shareTypes.get(i)));
-					Yodo1ShareGridViewAdapter.ShareTypeBean miBean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
-					miBean.shareType = shareTypes.get(i);
-					miBean.image = RR.drawable(mContext, "drateno_sdk_share_icon_wechat");
-					miBean.name = RR.stringTo(mContext, "drateno_string_share_wechat");
-					data.add(miBean);
+					Yodo1ShareGridViewAdapter.ShareTypeBean bean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
+					bean.shareType = shareTypes.get(i);
+					bean.image = RR.drawable(mContext, "drateno_sdk_share_icon_wechat");
+					bean.name = RR.stringTo(mContext, "drateno_string_share_wechat");
+					data.add(bean);
 				}
 			} else if (shareTypes.get(i) == Yodo1SNSType.Yodo1SNSTypeWeixinMoments) {
 				if(Yodo1ShareConstants.isShareChannelInstall(mContext, Yodo1SNSType.Yodo1SNSTypeWeixinMoments)){
 					YLog.i("yodo1share, 初始化对话框按钮" + i + ", type = " + String.valueOf(shareTypes.get(i)));
-					Yodo1ShareGridViewAdapter.ShareTypeBean miBean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
-					miBean.shareType = shareTypes.get(i);
-					miBean.image = RR.drawable(mContext, "drateno_sdk_share_icon_wechatmoments");
-					miBean.name = RR.stringTo(mContext, "drateno_string_share_moments");
-					data.add(miBean);
+					Yodo1ShareGridViewAdapter.ShareTypeBean bean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
+					bean.shareType = shareTypes.get(i);
+					bean.image = RR.drawable(mContext, "drateno_sdk_share_icon_wechatmoments");
+					bean.name = RR.stringTo(mContext, "drateno_string_share_moments");
+					data.add(bean);
 				}
 			} else if (shareTypes.get(i) == Yodo1SNSType.Yodo1SNSTypeTencentQQ ) {
 				if(Yodo1ShareConstants.isShareChannelInstall(mContext, Yodo1SNSType.Yodo1SNSTypeTencentQQ)){
 					YLog.i("yodo1share, 初始化对话框按钮" + i + ", type = " + String.valueOf(shareTypes.get(i)));
-					Yodo1ShareGridViewAdapter.ShareTypeBean miBean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
-					miBean.shareType = shareTypes.get(i);
-					miBean.image = RR.drawable(mContext, "drateno_sdk_share_icon_qq");
-					miBean.name = RR.stringTo(mContext, "drateno_string_share_qq");
-					data.add(miBean);
+					Yodo1ShareGridViewAdapter.ShareTypeBean bean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
+					bean.shareType = shareTypes.get(i);
+					bean.image = RR.drawable(mContext, "drateno_sdk_share_icon_qq");
+					bean.name = RR.stringTo(mContext, "drateno_string_share_qq");
+					data.add(bean);
 				}
 			} else if (shareTypes.get(i) == Yodo1SNSType.Yodo1SNSTypeFacebook ) {
 				if(Yodo1ShareConstants.isShareChannelInstall(mContext, Yodo1SNSType.Yodo1SNSTypeFacebook)){
 					YLog.i("yodo1share, 初始化对话框按钮" + i + ", type = " + String.valueOf(shareTypes.get(i)));
-					Yodo1ShareGridViewAdapter.ShareTypeBean miBean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
-					miBean.shareType = shareTypes.get(i);
-					miBean.image = RR.drawable(mContext, "drateno_sdk_share_icon_facebook");
-					miBean.name = RR.stringTo(mContext, "drateno_string_share_facebook");
-					data.add(miBean);
+					Yodo1ShareGridViewAdapter.ShareTypeBean bean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
+					bean.shareType = shareTypes.get(i);
+					bean.image = RR.drawable(mContext, "drateno_sdk_share_icon_facebook");
+					bean.name = RR.stringTo(mContext, "drateno_string_share_facebook");
+					data.add(bean);
 				}
 			}else if (shareTypes.get(i) == Yodo1SNSType.Yodo1SNSTypeInstagram ) {
 				if(Yodo1ShareConstants.isShareChannelInstall(mContext, Yodo1SNSType.Yodo1SNSTypeInstagram)){
 					YLog.i("yodo1share, 初始化对话框按钮" + i + ", type = " + String.valueOf(shareTypes.get(i)));
-					Yodo1ShareGridViewAdapter.ShareTypeBean miBean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
-					miBean.shareType = shareTypes.get(i);
-					miBean.image = RR.drawable(mContext, "drateno_sdk_share_icon_instagram");
-					miBean.name = RR.stringTo(mContext, "drateno_string_share_instagram");
-					data.add(miBean);
+					Yodo1ShareGridViewAdapter.ShareTypeBean bean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
+					bean.shareType = shareTypes.get(i);
+					bean.image = RR.drawable(mContext, "drateno_sdk_share_icon_instagram");
+					bean.name = RR.stringTo(mContext, "drateno_string_share_instagram");
+					data.add(bean);
 				}
 			}else if (shareTypes.get(i) == Yodo1SNSType.Yodo1SNSTypeTwitter ) {
 				if(Yodo1ShareConstants.isShareChannelInstall(mContext, Yodo1SNSType.Yodo1SNSTypeTwitter)){
 					YLog.i("yodo1share, 初始化对话框按钮" + i + ", type = " + String.valueOf(shareTypes.get(i)));
-					Yodo1ShareGridViewAdapter.ShareTypeBean miBean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
-					miBean.shareType = shareTypes.get(i);
-					miBean.image = RR.drawable(mContext, "drateno_sdk_share_icon_twitter");
-					miBean.name = RR.stringTo(mContext, "drateno_string_share_twitter");
-					data.add(miBean);
+					Yodo1ShareGridViewAdapter.ShareTypeBean bean = new Yodo1ShareGridViewAdapter.ShareTypeBean();
+					bean.shareType = shareTypes.get(i);
+					bean.image = RR.drawable(mContext, "drateno_sdk_share_icon_twitter");
+					bean.name = RR.stringTo(mContext, "drateno_string_share_twitter");
+					data.add(bean);
 				}
 			}
 		}

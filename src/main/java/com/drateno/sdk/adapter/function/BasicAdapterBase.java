@@ -14,7 +14,7 @@ public abstract class BasicAdapterBase {
 	public void onCreateApplication(Application application) {
 	}
 
-	public void attachBaseContextApplication(Application applicaiton, Context base) {
+	public void attachBaseContextApplication(Application application, Context base) {
 	}
 
 	public void onCreate(Activity activity) {
